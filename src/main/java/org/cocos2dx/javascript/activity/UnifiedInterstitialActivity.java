@@ -142,7 +142,9 @@ public class UnifiedInterstitialActivity extends BaseActivity {
 
     @Override
     protected void initAdParams() {
-
+        AdParams.Builder builder = new AdParams.Builder("YOUR_INTERSTITIAL_VIDEO_POSITION_ID");
+        builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst"));
+        videoAdParams = builder.build();
     }
     @Override
     protected void initView() {

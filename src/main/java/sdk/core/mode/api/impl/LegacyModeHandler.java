@@ -1,0 +1,4 @@
+package sdk.core.mode.api.impl;
+
+public class LegacyModeHandler implements ModeHandler {
+}
