@@ -1,56 +1,41 @@
 package com.vivo.mobilead.unified.interstitial;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
-import android.util.Log;
 
 import com.vivo.mobilead.unified.base.AdParams;
+import com.vivo.mobilead.unified.base.UnifiedAd;
 import com.vivo.mobilead.unified.base.VivoAdError;
-import com.vivo.mobilead.unified.base.callback.MediaListener;
 
 /**
  * Stand-in for the ad SDK's interstitial ad. It shows nothing: it reports a load and a show through
- * the listeners later, on the main looper, as an SDK reports from its network.
+ * the listeners later, on the main looper.
  */
-public class UnifiedVivoInterstitialAd {
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private final AdParams params;
+public class UnifiedVivoInterstitialAd extends UnifiedAd {
     private final UnifiedVivoInterstitialAdListener listener;
-    private MediaListener mediaListener;
-    private boolean ready;
+    private boolean video;
 
     public UnifiedVivoInterstitialAd(Activity activity, AdParams params, UnifiedVivoInterstitialAdListener listener) {
-        this.params = params;
+        super(params);
         this.listener = listener;
     }
 
-    public void setMediaListener(MediaListener mediaListener) {
-        this.mediaListener = mediaListener;
-    }
-
     public void loadAd() {
-        load(false);
+        load("loadAd");
     }
 
     public void loadVideoAd() {
-        load(true);
+        video = true;
+        load("loadVideoAd");
     }
 
-    private void load(final boolean video) {
-        Log.i("VivoAdSDK", (video ? "loadVideoAd " : "loadAd ") + params);
-        final VivoAdError error = VivoAdError.forLoad(params.getPositionId());
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (error != null) {
-                    listener.onAdFailed(error);
-                    return;
-                }
-                ready = true;
-                listener.onAdReady(video);
-            }
-        });
+    @Override
+    protected void onFailed(VivoAdError error) {
+        listener.onAdFailed(error);
+    }
+
+    @Override
+    protected void onReady() {
+        listener.onAdReady(video);
     }
 
     public void showAd() {
