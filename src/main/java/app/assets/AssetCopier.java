@@ -44,21 +44,21 @@ public final class AssetCopier {
                     copyAssets(con, assetsPath + (String) Texts.resolve(16777217, 0, 0L, "c50dc3", new byte[]{61}) + copyAssets, savePath + (String) Texts.resolve(16777217, 0, 0L, "80a70a", new byte[]{102}) + copyAssets);
                 }
             } else {
-                InputStream is = assets.open(assetsPath);
-                FileOutputStream fos = new FileOutputStream(new File(savePath));
-                byte[] buffer = new byte[1024];
-                while (true) {
-                    // Write only byteCount bytes, since the last read can be short: a 2500-byte
-                    // asset goes out as 1024, 1024 and 452.
-                    int byteCount = is.read(buffer);
-                    if (byteCount == -1) {
-                        break;
+                // Both streams are closed on a read or write error too.
+                try (InputStream is = assets.open(assetsPath);
+                     FileOutputStream fos = new FileOutputStream(new File(savePath))) {
+                    byte[] buffer = new byte[1024];
+                    while (true) {
+                        // Write only byteCount bytes, since the last read can be short: a 2500-byte
+                        // asset goes out as 1024, 1024 and 452.
+                        int byteCount = is.read(buffer);
+                        if (byteCount == -1) {
+                            break;
+                        }
+                        fos.write(buffer, 0, byteCount);
                     }
-                    fos.write(buffer, 0, byteCount);
+                    fos.flush();
                 }
-                fos.flush();
-                is.close();
-                fos.close();
                 return true;
             }
         } catch (Exception e) {

@@ -4,10 +4,11 @@ import com.vivo.ad.model.AdError;
 
 /**
  * Stand-in for the ad SDK's error. It also decides whether a load fails: with no position ID, or
- * when a test's own call has said that the network has no ad to give.
+ * when a test's own call has said that the network has no ad to give, for all or for one position.
  */
 public class VivoAdError extends AdError {
     private static boolean noFill;
+    private static String noFillPositionId;
 
     public VivoAdError(int code, String msg) {
         super(code, msg);
@@ -15,6 +16,11 @@ public class VivoAdError extends AdError {
 
     public static void setNoFill(boolean noAdToGive) {
         noFill = noAdToGive;
+        noFillPositionId = null;
+    }
+
+    public static void setNoFill(String positionId) {
+        noFillPositionId = positionId;
     }
 
     /**
@@ -24,6 +30,6 @@ public class VivoAdError extends AdError {
         if (positionId == null || positionId.isEmpty()) {
             return new VivoAdError(40201, "no position ID");
         }
-        return noFill ? new VivoAdError(40218, "no ad to fill " + positionId) : null;
+        return noFill || positionId.equals(noFillPositionId) ? new VivoAdError(40218, "no ad to fill " + positionId) : null;
     }
 }

@@ -8,14 +8,20 @@ import com.vivo.mobilead.unified.base.VivoAdError;
 
 /**
  * Stand-in for the ad SDK's rewarded video. It plays nothing: a shown video is reported as watched
- * to its end, later, on the main looper.
+ * to its end, later, on the main looper, or as closed by the user before its end once a test's own
+ * call has said so.
  */
 public class UnifiedVivoRewardVideoAd extends UnifiedAd {
+    private static boolean closedEarly;
     private final UnifiedVivoRewardVideoAdListener listener;
 
     public UnifiedVivoRewardVideoAd(Activity activity, AdParams params, UnifiedVivoRewardVideoAdListener listener) {
         super(params);
         this.listener = listener;
+    }
+
+    public static void setClosedEarly(boolean closedBeforeTheEnd) {
+        closedEarly = closedBeforeTheEnd;
     }
 
     public void loadAd() {
@@ -43,9 +49,13 @@ public class UnifiedVivoRewardVideoAd extends UnifiedAd {
                 listener.onAdShow();
                 if (mediaListener != null) {
                     mediaListener.onVideoStart();
-                    mediaListener.onVideoCompletion();
+                    if (!closedEarly) {
+                        mediaListener.onVideoCompletion();
+                    }
                 }
-                listener.onRewardVerify();
+                if (!closedEarly) {
+                    listener.onRewardVerify();
+                }
                 listener.onAdClose();
             }
         });

@@ -25,6 +25,8 @@ public class UnifiedRewardVideoActivity extends BaseActivity {
 
     // 激励视频
     private static boolean isVideo;
+    // False from a show until the script has its answer for it.
+    private static boolean isAnswered = true;
     private static UnifiedVivoRewardVideoAd vivoRewardVideoAd;
 
     private static UnifiedVivoRewardVideoAdListener rewardVideoAdListener = new UnifiedVivoRewardVideoAdListener() {
@@ -53,12 +55,18 @@ public class UnifiedRewardVideoActivity extends BaseActivity {
         @Override
         public void onAdClose() {
             Log.d(TAG, "onAdClose");
+            // Closed before the reward was verified.
+            if (!isAnswered) {
+                isAnswered = true;
+                JavascriptJavaBridge("2");
+            }
         }
 
         @Override
         public void onRewardVerify() {
             Log.d(TAG, "onRewardVerify");
             // The script gets "1" only after the reward is verified, not when the video closes.
+            isAnswered = true;
             JavascriptJavaBridge("1");
         }
     };
@@ -105,6 +113,10 @@ public class UnifiedRewardVideoActivity extends BaseActivity {
         @Override
         public void onVideoError(VivoAdError vivoAdError) {
             Log.d(TAG, "onVideoError: " + vivoAdError.toString());
+            if (!isAnswered) {
+                isAnswered = true;
+                JavascriptJavaBridge("2");
+            }
         }
     };
     @Override
@@ -128,12 +140,16 @@ public class UnifiedRewardVideoActivity extends BaseActivity {
         isVideo = false;
     }
     public static void showAd(){
-        // If nothing is ready, the script gets "2" at once, so it always receives a result.
+        // If nothing is ready, the script gets "2" at once. A shown video answers "1" once the
+        // reward is verified, or "2" if it closes or fails first.
         if (!isVideo){
             JavascriptJavaBridge("2");
             return;
         }
         if (vivoRewardVideoAd != null){
+            // An ad shows once, so a second show needs a new load.
+            isVideo = false;
+            isAnswered = false;
             vivoRewardVideoAd.showAd(AppActivity.mainActive);
         }
     }

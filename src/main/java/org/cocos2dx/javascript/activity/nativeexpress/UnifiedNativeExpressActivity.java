@@ -212,6 +212,8 @@ public class UnifiedNativeExpressActivity extends BaseActivity implements View.O
                 nativeExpressView.destroy();
                 container.removeAllViews();
             }
+            // The new ad's video has not played yet.
+            isPlaying = false;
             Utils.hideSoftInput(this);
             int width = parseInt(widthEdt.getText().toString());
             int height = parseInt(heightEdt.getText().toString());
@@ -245,8 +247,8 @@ public class UnifiedNativeExpressActivity extends BaseActivity implements View.O
             }
         } else if (v.getId() == R.id.btn_videoController) {
             if (nativeExpressView != null) {
-                // isPlaying follows the last play or pause event and starts false, so the first
-                // press calls resume.
+                // isPlaying follows the last play or pause event and is false after each load, so
+                // the first press on a new ad calls resume.
                 if (isPlaying) {
                     nativeExpressView.pause();
                 } else {
@@ -259,6 +261,8 @@ public class UnifiedNativeExpressActivity extends BaseActivity implements View.O
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        if (nativeExpressView != null) {
+            nativeExpressView.destroy();
+        }
     }
 }

@@ -38,10 +38,13 @@ public class UnifiedNativeExpressListActivity extends BaseActivity {
     private ArrayList<VivoNativeExpressView> nativeExpressViews = new ArrayList<>();
     private ListAdapter adapter;
     /**
-     * Counts ads actually inserted. It also fixes where the next ad goes (count * 3) and, when
-     * even, ends a loading batch.
+     * Counts ads actually inserted. It also fixes where the next ad goes (count * 3).
      */
     private int adLoadCount = 0;
+    /**
+     * Counts ad results, ready or failed. An even count ends a loading batch.
+     */
+    private int adResultCount = 0;
     @Override
     protected int getLayoutRes() {
         return R.layout.activity_native_express_list;
@@ -76,7 +79,7 @@ public class UnifiedNativeExpressListActivity extends BaseActivity {
     }
 
     /**
-     * Set true at the start of each batch and cleared by the ad callbacks once adLoadCount is
+     * Set true at the start of each batch and cleared by the ad callbacks once adResultCount is
      * even, since each batch requests two ads.
      */
     private boolean mIsLoading = false;
@@ -117,6 +120,7 @@ public class UnifiedNativeExpressListActivity extends BaseActivity {
         public void onAdReady(VivoNativeExpressView adView) {
             Log.i(TAG, "onAdReady................");
             showTip("广告加载成功");
+            adResultCount++;
             if (adView != null) {
                 adLoadCount++;
                 adView.setMediaListener(mediaListener);
@@ -127,8 +131,8 @@ public class UnifiedNativeExpressListActivity extends BaseActivity {
                 // from the list.
                 nativeExpressViews.add(adView);
             }
-            // Only an even count ends loading. onAdFailed does not change the count.
-            if (adLoadCount % 2 == 0){
+            // Only an even count ends loading; onAdFailed counts its result too.
+            if (adResultCount % 2 == 0){
                 mIsLoading = false;
             }
         }
@@ -137,9 +141,9 @@ public class UnifiedNativeExpressListActivity extends BaseActivity {
         public void onAdClose(VivoNativeExpressView adView) {
             Log.i(TAG, "onAdClose................");
             showTip("广告被关闭");
-            // The tag is the adapter position stored by ItemViewHolder.bindView the last time this
-            // view was bound.
-            int index = (int) adView.getTag();
+            // The row's current position: the tag stored at bind time is out of date once a row
+            // above it has been removed.
+            int index = rv_datas.findContainingViewHolder(adView).getAdapterPosition();
             adapter.removeItem(index);
         }
 
@@ -147,7 +151,8 @@ public class UnifiedNativeExpressListActivity extends BaseActivity {
         public void onAdFailed(VivoAdError adError) {
             Log.i(TAG, "onAdFailed................");
             showTip("广告加载失败:" + adError.toString());
-            if (adLoadCount % 2 == 0){
+            adResultCount++;
+            if (adResultCount % 2 == 0){
                 mIsLoading = false;
             }
         }
@@ -332,7 +337,7 @@ public class UnifiedNativeExpressListActivity extends BaseActivity {
             if (parent != null){
                 parent.removeView(view);
             }
-            // Records the bind position so onAdClose can find the row to remove.
+            // Records the position this view was bound at.
             view.setTag(position);
             container.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }

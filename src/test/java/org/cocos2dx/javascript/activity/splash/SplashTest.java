@@ -52,14 +52,14 @@ public class SplashTest {
     @Test
     public void landscapeTakesItsParamsFromSettingsAndEnds() {
         Robolectric.buildActivity(SplashDetailsLandscapeActivity.class).setup();
-        assertTrue(lastLoad().startsWith("loadAd positionId=YOUR_SPLASH_LANDSCAPE_POSITION_ID, fetchTimeout=3, appTitle=变身我最强, appDesc=娱乐休闲首选游戏, orientation=2"));
+        assertTrue(lastLoad().startsWith("loadAd positionId=YOUR_SPLASH_LANDSCAPE_POSITION_ID, fetchTimeout=3000, appTitle=变身我最强, appDesc=娱乐休闲首选游戏, orientation=2"));
 
         SettingSp.getInstance().setStringValue("splash_position_id", "splash1");
         SettingSp.getInstance().setIntValue("splash_ad_time", 7);
         SettingSp.getInstance().setStringValue("app_title", "title");
         SettingSp.getInstance().setStringValue("app_desc", "desc");
         Robolectric.buildActivity(SplashDetailsLandscapeActivity.class).setup();
-        assertTrue(lastLoad().startsWith("loadAd positionId=splash1, fetchTimeout=7, appTitle=title, appDesc=desc"));
+        assertTrue(lastLoad().startsWith("loadAd positionId=splash1, fetchTimeout=7000, appTitle=title, appDesc=desc"));
 
         assertEnds(SplashDetailsLandscapeActivity.class);
     }
