@@ -7,8 +7,8 @@ import android.util.Log;
 import com.vivo.mobilead.unified.base.callback.MediaListener;
 
 /**
- * Stand-in: what the ad SDK's interstitial and rewarded video stand-ins share. A load is reported
- * later, on the main looper, as an SDK reports from its network.
+ * Stand-in: what the ad SDK's interstitial, rewarded video and native express stand-ins share. A
+ * load is reported later, on the main looper, as an SDK reports from its network.
  */
 public abstract class UnifiedAd {
     protected final Handler handler = new Handler(Looper.getMainLooper());

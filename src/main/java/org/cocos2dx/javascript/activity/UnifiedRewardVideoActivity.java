@@ -55,11 +55,7 @@ public class UnifiedRewardVideoActivity extends BaseActivity {
         @Override
         public void onAdClose() {
             Log.d(TAG, "onAdClose");
-            // Closed before the reward was verified.
-            if (!isAnswered) {
-                isAnswered = true;
-                JavascriptJavaBridge("2");
-            }
+            answerUnrewarded();
         }
 
         @Override
@@ -70,6 +66,14 @@ public class UnifiedRewardVideoActivity extends BaseActivity {
             JavascriptJavaBridge("1");
         }
     };
+    // A show that closed or failed before the reward was verified gets "2", once.
+    private static void answerUnrewarded() {
+        if (!isAnswered) {
+            isAnswered = true;
+            JavascriptJavaBridge("2");
+        }
+    }
+
     public static void JavascriptJavaBridge(final String result){
         Log.d(TAG, "onAdJavascriptJavaBridge");
         // The script must be evaluated on the GL thread, so the call is posted there rather than
@@ -113,10 +117,7 @@ public class UnifiedRewardVideoActivity extends BaseActivity {
         @Override
         public void onVideoError(VivoAdError vivoAdError) {
             Log.d(TAG, "onVideoError: " + vivoAdError.toString());
-            if (!isAnswered) {
-                isAnswered = true;
-                JavascriptJavaBridge("2");
-            }
+            answerUnrewarded();
         }
     };
     @Override
