@@ -187,7 +187,7 @@ public class UnifiedNativeExpressActivity extends BaseActivity implements View.O
         if (getIntent() != null) {
             // positionId stays null if there is no intent or the extra is absent. It is then
             // passed to the builder unchanged.
-            positionId = getIntent().getStringExtra("105521638");
+            positionId = getIntent().getStringExtra("positionId");
         }
     }
 

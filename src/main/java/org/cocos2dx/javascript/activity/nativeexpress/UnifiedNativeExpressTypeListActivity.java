@@ -40,26 +40,26 @@ public class UnifiedNativeExpressTypeListActivity extends BaseActivity implement
         Intent intent = new Intent(this, UnifiedNativeExpressActivity.class);
         switch (view.getId()){
             case R.id.btn_material:
-                intent.putExtra("105521638", "YOUR_NATIVE_EXPRESS_POSITION_ID");
+                intent.putExtra("positionId", "YOUR_NATIVE_EXPRESS_POSITION_ID");
                 break;
             case R.id.btn_materialGroup:
-                intent.putExtra("105521638", "YOUR_NATIVE_EXPRESS_GROUP_POSITION_ID");
+                intent.putExtra("positionId", "YOUR_NATIVE_EXPRESS_GROUP_POSITION_ID");
                 break;
             case R.id.btn_materialLeft:
-                intent.putExtra("105521638", "YOUR_NATIVE_EXPRESS_LEFT_POSITION_ID");
+                intent.putExtra("positionId", "YOUR_NATIVE_EXPRESS_LEFT_POSITION_ID");
                 break;
             case R.id.btn_materialRight:
-                intent.putExtra("105521638", "YOUR_NATIVE_EXPRESS_RIGHT_POSITION_ID");
+                intent.putExtra("positionId", "YOUR_NATIVE_EXPRESS_RIGHT_POSITION_ID");
                 break;
             case R.id.btn_materialTop:
-                intent.putExtra("105521638", "YOUR_NATIVE_EXPRESS_TOP_POSITION_ID");
+                intent.putExtra("positionId", "YOUR_NATIVE_EXPRESS_TOP_POSITION_ID");
                 break;
             case R.id.btn_materialBottom:
-                intent.putExtra("105521638", "YOUR_NATIVE_EXPRESS_BOTTOM_POSITION_ID");
+                intent.putExtra("positionId", "YOUR_NATIVE_EXPRESS_BOTTOM_POSITION_ID");
                 break;
 
             case R.id.btn_verticalBottom:
-                intent.putExtra("105521638", "YOUR_NATIVE_EXPRESS_VERTICAL_POSITION_ID");
+                intent.putExtra("positionId", "YOUR_NATIVE_EXPRESS_VERTICAL_POSITION_ID");
                 break;
         }
         startActivity(intent);

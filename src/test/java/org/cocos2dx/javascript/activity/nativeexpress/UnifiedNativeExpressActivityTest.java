@@ -28,7 +28,7 @@ public class UnifiedNativeExpressActivityTest {
 
     private UnifiedNativeExpressActivity start(String positionId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UnifiedNativeExpressActivity.class);
-        intent.putExtra("105521638", positionId);
+        intent.putExtra("positionId", positionId);
         return Robolectric.buildActivity(UnifiedNativeExpressActivity.class, intent).setup().get();
     }
 

@@ -25,7 +25,7 @@ public class UnifiedNativeExpressTypeListActivityTest {
             activity.findViewById(buttons[i]).performClick();
             Intent started = shadowOf(activity).getNextStartedActivity();
             assertEquals(UnifiedNativeExpressActivity.class.getName(), started.getComponent().getClassName());
-            assertEquals("YOUR_NATIVE_EXPRESS" + ids[i] + "_POSITION_ID", started.getStringExtra("105521638"));
+            assertEquals("YOUR_NATIVE_EXPRESS" + ids[i] + "_POSITION_ID", started.getStringExtra("positionId"));
         }
 
         activity.findViewById(R.id.btn_expressList).performClick();
