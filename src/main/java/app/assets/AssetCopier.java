@@ -39,9 +39,9 @@ public final class AssetCopier {
             // directory does too; there open throws and the method returns false.
             if (fileNames.length > 0) {
                 new File(savePath).mkdirs();
-                for (String copyAssets :
+                for (String fileName :
                         fileNames) {
-                    copyAssets(con, assetsPath + (String) Texts.resolve(16777217, 0, 0L, "c50dc3", new byte[]{61}) + copyAssets, savePath + (String) Texts.resolve(16777217, 0, 0L, "80a70a", new byte[]{102}) + copyAssets);
+                    copyAssets(con, assetsPath + (String) Texts.resolve(16777217, 0, 0L, "c50dc3", new byte[]{61}) + fileName, savePath + (String) Texts.resolve(16777217, 0, 0L, "80a70a", new byte[]{102}) + fileName);
                 }
             } else {
                 // Both streams are closed on a read or write error too.

@@ -113,7 +113,7 @@ public class UnifiedInterstitialActivity extends BaseActivity {
         vivoInterstitialAd.loadAd();
     }
 
-    public void loadVieoAd() {
+    public void loadVideoAd() {
         // Replaces the shared ad, just as loadImgAd does.
         vivoInterstitialAd = new UnifiedVivoInterstitialAd(this, videoAdParams, interstitialAdListener);
         vivoInterstitialAd.setMediaListener(mediaListener);

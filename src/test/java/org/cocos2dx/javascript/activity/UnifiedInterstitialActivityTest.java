@@ -37,7 +37,7 @@ public class UnifiedInterstitialActivityTest {
     @Test
     public void videoAdLoadsWithItsParamsAndPlays() {
         UnifiedInterstitialActivity activity = Robolectric.buildActivity(UnifiedInterstitialActivity.class).setup().get();
-        activity.loadVieoAd();
+        activity.loadVideoAd();
         shadowOf(Looper.getMainLooper()).idle();
         activity.showVideoAd();
         shadowOf(Looper.getMainLooper()).idle();

@@ -108,8 +108,8 @@ public class UnifiedNativeExpressListActivity extends BaseActivity {
         AdParams adParams = new AdParams.Builder(positionID)
                 .setVideoPolicy(0)
                 .setNativeExpressWidth(Utils.getScreenDp(this)).build();
-        UnifiedVivoNativeExpressAd unifiedVivoNearAd = new UnifiedVivoNativeExpressAd(this, adParams, expressListener);
-        unifiedVivoNearAd.loadAd();
+        UnifiedVivoNativeExpressAd nativeExpressAd = new UnifiedVivoNativeExpressAd(this, adParams, expressListener);
+        nativeExpressAd.loadAd();
     }
 
     /**

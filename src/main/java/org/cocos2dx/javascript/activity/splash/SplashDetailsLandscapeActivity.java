@@ -72,8 +72,8 @@ public class SplashDetailsLandscapeActivity extends BaseActivity {
         SplashAdParams.Builder builder = new SplashAdParams.Builder(positionId);
         // The value under "splash_ad_time", default 3, is in seconds; setFetchTimeout takes
         // milliseconds, as the portrait screen's 5000.
-        int downloadType = SettingSp.getInstance().getInt("splash_ad_time", 3);
-        builder.setFetchTimeout(downloadType * 1000);
+        int splashAdTime = SettingSp.getInstance().getInt("splash_ad_time", 3);
+        builder.setFetchTimeout(splashAdTime * 1000);
         builder.setAppTitle(SettingSp.getInstance().getStringValue("app_title", "变身我最强"));
         builder.setAppDesc(SettingSp.getInstance().getStringValue("app_desc", "娱乐休闲首选游戏"));
         BackUrlInfo backUrlInfo = new BackUrlInfo("vivobrowser://browser.vivo.com?i=12", "test");

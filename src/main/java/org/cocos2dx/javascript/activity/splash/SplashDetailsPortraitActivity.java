@@ -63,7 +63,7 @@ public class SplashDetailsPortraitActivity extends BaseActivity {
 
     }
 
-    private void initProtraitParams() {
+    private void initPortraitParams() {
         SplashAdParams.Builder builder = new SplashAdParams.Builder("YOUR_SPLASH_PORTRAIT_POSITION_ID");
         // Fixed values here; the landscape screen reads its settings from SettingSp.
         builder.setFetchTimeout(5000);
@@ -85,7 +85,7 @@ public class SplashDetailsPortraitActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        initProtraitParams();
+        initPortraitParams();
         vivoSplashAd = new VivoSplashAd(AppActivity.mainActive, splashAdListener, adParams);
         vivoSplashAd.loadAd();
     }
