@@ -24,6 +24,10 @@ public abstract class UnifiedAd {
         this.mediaListener = mediaListener;
     }
 
+    public void loadAd() {
+        load("loadAd");
+    }
+
     protected void load(String call) {
         Log.i("VivoAdSDK", call + " " + params);
         final VivoAdError error = VivoAdError.forLoad(params.getPositionId());

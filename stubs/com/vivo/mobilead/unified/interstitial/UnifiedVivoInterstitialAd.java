@@ -19,10 +19,6 @@ public class UnifiedVivoInterstitialAd extends UnifiedAd {
         this.listener = listener;
     }
 
-    public void loadAd() {
-        load("loadAd");
-    }
-
     public void loadVideoAd() {
         video = true;
         load("loadVideoAd");

@@ -22,10 +22,6 @@ public class UnifiedVivoNativeExpressAd extends UnifiedAd {
         this.listener = listener;
     }
 
-    public void loadAd() {
-        load("loadAd");
-    }
-
     @Override
     protected void onFailed(VivoAdError error) {
         listener.onAdFailed(error);

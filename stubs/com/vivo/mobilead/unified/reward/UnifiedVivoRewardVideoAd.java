@@ -24,10 +24,6 @@ public class UnifiedVivoRewardVideoAd extends UnifiedAd {
         closedEarly = closedBeforeTheEnd;
     }
 
-    public void loadAd() {
-        load("loadAd");
-    }
-
     @Override
     protected void onFailed(VivoAdError error) {
         listener.onAdFailed(error);
